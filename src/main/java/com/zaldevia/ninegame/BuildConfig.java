@@ -1,0 +1,5 @@
+package com.zaldevia.ninegame;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+}
