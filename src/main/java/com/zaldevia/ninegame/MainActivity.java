@@ -221,7 +221,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		alertDialog.setButton("Yes", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				alertDialog.dismiss();
-				// Moves the whole task behind others, then finishes only this instance.
+				// Stops the repeating pattern, moves the whole task behind others, then finishes
+				// only this instance.
+				mydata.vib.cancel();
 				moveTaskToBack(true);
 				finish();
 			}

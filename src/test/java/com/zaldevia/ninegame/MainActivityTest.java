@@ -146,7 +146,9 @@ public class MainActivityTest {
 		press(exitDialog(activity), AlertDialog.BUTTON_NEUTRAL);
 		assertEquals("You don't have Google Play installed", ShadowToast.getTextOfLatestToast());
 
+		((ToggleButton) activity.findViewById(R.id.toggle)).performClick();
 		press(exitDialog(activity), AlertDialog.BUTTON_POSITIVE);
 		assertTrue(activity.isFinishing());
+		assertTrue(vibrator().isCancelled());
 	}
 }
