@@ -57,7 +57,7 @@ public class Gen extends Activity implements AdapterView.OnItemClickListener {
 				AdView admob_add = new AdView(this);
 				admob_add.setAdSize(AdSize.SMART_BANNER);
 				admob_add.setAdUnitId(getResources().getString(R.string.adUnitId_banner));
-				LinearLayout layout12 = (LinearLayout) findViewById(R.id.AdContainer1);
+				LinearLayout layout12 = findViewById(R.id.AdContainer1);
 				layout12.addView(admob_add);
 				AdRequest request12 = new AdRequest.Builder()
 						.build();
@@ -67,7 +67,7 @@ public class Gen extends Activity implements AdapterView.OnItemClickListener {
 		    AdView admob_add1 = new AdView(this);
 				admob_add1.setAdSize(AdSize.SMART_BANNER);
 				admob_add1.setAdUnitId(getResources().getString(R.string.adUnitId_banner1));
-				LinearLayout layout11 = (LinearLayout) findViewById(R.id.AdContainer2);
+				LinearLayout layout11 = findViewById(R.id.AdContainer2);
 				layout11.addView(admob_add1);
 				AdRequest request11 = new AdRequest.Builder()
 						.build();
@@ -89,7 +89,7 @@ public class Gen extends Activity implements AdapterView.OnItemClickListener {
 		catch(Exception e)
 		{}
 		
-		list1 = (ListView) findViewById(R.id.list);
+		list1 = findViewById(R.id.list);
 		
 		adapter = new LazyAdapter(this, mStrings12);
 		list1.setAdapter(adapter);

@@ -47,8 +47,8 @@ public class ListSound extends Activity implements AdapterView.OnItemClickListen
 		super.onCreate(icicle);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.list);
-		LinearLayout container1 = (LinearLayout) this.findViewById(R.id.AdContainer2);
-		LinearLayout container = (LinearLayout) this.findViewById(R.id.AdContainer1);
+		LinearLayout container1 = this.findViewById(R.id.AdContainer2);
+		LinearLayout container = this.findViewById(R.id.AdContainer1);
 
 		mInterstitial = new MediationInterstitial(this);
 		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
@@ -77,7 +77,7 @@ public class ListSound extends Activity implements AdapterView.OnItemClickListen
 			
 		} catch (Exception e) {
 		}
-		list = (ListView) findViewById(R.id.list);
+		list = findViewById(R.id.list);
 		adapter = new LazyAdapter(this, mStrings12);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(this);

@@ -78,7 +78,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			admob_add.setAdSize(AdSize.SMART_BANNER);
 			admob_add.setAdUnitId(getResources().getString(
 					R.string.adUnitId_banner));
-			LinearLayout layout1 = (LinearLayout) findViewById(R.id.AdContainer1);
+			LinearLayout layout1 = findViewById(R.id.AdContainer1);
 			layout1.addView(admob_add);
 			AdRequest request1 = new AdRequest.Builder().build();
 			admob_add.loadAd(request1);
@@ -88,7 +88,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			admob_add1.setAdSize(AdSize.SMART_BANNER);
 			admob_add1.setAdUnitId(getResources().getString(
 					R.string.adUnitId_banner1));
-			LinearLayout layout = (LinearLayout) findViewById(R.id.AdContainer2);
+			LinearLayout layout = findViewById(R.id.AdContainer2);
 			layout.addView(admob_add1);
 			AdRequest request = new AdRequest.Builder().build();
 			admob_add1.loadAd(request);
@@ -111,10 +111,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		}
 		mydata.animVibrate = AnimationUtils.loadAnimation(MainActivity.this,
 				R.anim.shake);
-		button = (ImageView) findViewById(R.id.button1);
-		sound = (ImageView) findViewById(R.id.sound);
-		tB = (ToggleButton) findViewById(R.id.toggle);
-		img = (ImageView) findViewById(R.id.gen);
+		button = findViewById(R.id.button1);
+		sound = findViewById(R.id.sound);
+		tB = findViewById(R.id.toggle);
+		img = findViewById(R.id.gen);
 
 		button.setOnClickListener(this);
 		sound.setOnClickListener(this);
