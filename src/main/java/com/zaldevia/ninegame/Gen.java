@@ -27,7 +27,7 @@ public class Gen extends Activity implements AdapterView.OnItemClickListener {
 
 	long[] p = new long[1];
 
-	private String[] mStrings12 = {"Vibration Style 1", "Vibration Style 2", "Vibration Style 3",
+	private String[] mStyleNames = {"Vibration Style 1", "Vibration Style 2", "Vibration Style 3",
 			"Vibration Style 4", "Vibration Style 5", "Vibration Style 6",
 			"Vibration Style 7", "Vibration Style 8", "Vibration Style 9",
 			"Vibration Style 10","Vibration Style 11"};
@@ -57,25 +57,25 @@ public class Gen extends Activity implements AdapterView.OnItemClickListener {
 				AdView admob_add = new AdView(this);
 				admob_add.setAdSize(AdSize.SMART_BANNER);
 				admob_add.setAdUnitId(getResources().getString(R.string.adUnitId_banner));
-				LinearLayout layout12 = findViewById(R.id.AdContainer1);
-				layout12.addView(admob_add);
-				AdRequest request12 = new AdRequest.Builder()
+				LinearLayout layout1 = findViewById(R.id.AdContainer1);
+				layout1.addView(admob_add);
+				AdRequest request1 = new AdRequest.Builder()
 						.build();
-				admob_add.loadAd(request12);
+				admob_add.loadAd(request1);
 		        
 		    
 		    AdView admob_add1 = new AdView(this);
 				admob_add1.setAdSize(AdSize.SMART_BANNER);
 				admob_add1.setAdUnitId(getResources().getString(R.string.adUnitId_banner1));
-				LinearLayout layout11 = findViewById(R.id.AdContainer2);
-				layout11.addView(admob_add1);
-				AdRequest request11 = new AdRequest.Builder()
+				LinearLayout layout = findViewById(R.id.AdContainer2);
+				layout.addView(admob_add1);
+				AdRequest request = new AdRequest.Builder()
 						.build();
-				admob_add1.loadAd(request11);
+				admob_add1.loadAd(request);
 
 				interstitial = new InterstitialAd(Gen.this);
 				interstitial.setAdUnitId(getResources().getString(R.string.adUnitId_intersitial));
-				interstitial.loadAd(request12);
+				interstitial.loadAd(request1);
 				interstitial.setAdListener(new AdListener() {
 					public void onAdLoaded() {
 						if (interstitial.isLoaded()) {
@@ -91,7 +91,7 @@ public class Gen extends Activity implements AdapterView.OnItemClickListener {
 		
 		list1 = findViewById(R.id.list);
 		
-		adapter = new LazyAdapter(this, mStrings12);
+		adapter = new LazyAdapter(this, mStyleNames);
 		list1.setAdapter(adapter);
 		list1.setOnItemClickListener(this);
 	}
@@ -108,7 +108,7 @@ public class Gen extends Activity implements AdapterView.OnItemClickListener {
 		// Stops the running pattern before replacing it. vib is set in MainActivity.onCreate, so
 		// this screen must be reached through MainActivity or vib is null.
 		mydata.vib.cancel();
-		// Positions follow the order of mStrings12, 0 to 10.
+		// Positions follow the order of mStyleNames, 0 to 10.
 		switch (position) {
 		case 0:
 			// Each array alternates off and on times in milliseconds, starting with a delay: here

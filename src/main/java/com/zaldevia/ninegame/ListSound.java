@@ -31,7 +31,7 @@ public class ListSound extends Activity implements AdapterView.OnItemClickListen
 	MediationAdRequest mAdRequest;
 	MediationAdRequest mAdRequest1;
 
-	private String[] mStrings12 = {"Toy 1", "Toy 2", "Toy 3", "Toy 4", "Toy 5", "Toy 6", "Toy 7", "Toy 8", "Toy 9", "Toy 10"};
+	private String[] mToyNames = {"Toy 1", "Toy 2", "Toy 3", "Toy 4", "Toy 5", "Toy 6", "Toy 7", "Toy 8", "Toy 9", "Toy 10"};
 
 	public void loadAds() {
 		try {
@@ -78,7 +78,7 @@ public class ListSound extends Activity implements AdapterView.OnItemClickListen
 		} catch (Exception e) {
 		}
 		list = findViewById(R.id.list);
-		adapter = new LazyAdapter(this, mStrings12);
+		adapter = new LazyAdapter(this, mToyNames);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener(this);
 	}

@@ -32,7 +32,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private ImageView button;
 	private ImageView sound;
 	ToggleButton tB;
-	private ImageView img;
+	private ImageView gen;
 
 	Integer i1, add = 0;
 	Integer i = 0;
@@ -114,14 +114,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		button = findViewById(R.id.button1);
 		sound = findViewById(R.id.sound);
 		tB = findViewById(R.id.toggle);
-		img = findViewById(R.id.gen);
+		gen = findViewById(R.id.gen);
 
 		button.setOnClickListener(this);
 		sound.setOnClickListener(this);
 		// Restores the toggle from the shared flag, because choosing a list item opens a fresh
 		// instance.
 		tB.setChecked(mydata.shake);
-		img.setOnClickListener(this);
+		gen.setOnClickListener(this);
 		tB.setOnClickListener(this);
 
 		// Index set by ListSound: 0 to 10 pick t1 to t11, and anything else falls back to t1.
