@@ -33,11 +33,10 @@ public class Gen extends Activity implements AdapterView.OnItemClickListener {
 			"Vibration Style 10","Vibration Style 11"};
 
 	public void loadAds() {
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		AdRequest adRequest11 = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial = new InterstitialAd(Gen.this);
 		interstitial.setAdUnitId(getResources().getString(R.string.adUnitId_intersitial));
-		interstitial.loadAd(adRequest11);
+		interstitial.loadAd(adRequest);
 		interstitial.setAdListener(new AdListener() {
 			public void onAdLoaded() {
 				if (interstitial.isLoaded()) {

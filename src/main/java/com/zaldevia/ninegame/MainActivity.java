@@ -43,12 +43,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Builds a new interstitial on every call and shows it as soon as it loads.
 	 */
 	public void loadAds() {
-		AdRequest adRequest1 = new AdRequest.Builder().build();
-		AdRequest adRequest11 = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		interstitial = new InterstitialAd(MainActivity.this);
 		interstitial.setAdUnitId(getResources().getString(
 				R.string.adUnitId_intersitial));
-		interstitial.loadAd(adRequest11);
+		interstitial.loadAd(adRequest);
 		interstitial.setAdListener(new AdListener() {
 			public void onAdLoaded() {
 				if (interstitial.isLoaded()) {
